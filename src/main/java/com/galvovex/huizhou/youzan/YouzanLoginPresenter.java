@@ -1,0 +1,134 @@
+package com.galvovex.huizhou.youzan;
+
+import android.content.Context;
+
+import com.galvovex.common.log.LogUtils;
+import com.galvovex.huizhou.digital.callback.ResponseCallback;
+import com.galvovex.huizhou.network.http.client.NetworkClient;
+import com.galvovex.huizhou.view.YouzanCallback;
+import com.galvovex.huizhou.util.StringUtils;
+import com.galvovex.huizhou.welcome.presenter.BasePresenter;
+import com.youzan.androidsdk.event.AbsAuthEvent;
+
+import java.util.HashMap;
+
+/**
+ * 有赞积分商城接口presenter
+ */
+public class YouzanLoginPresenter implements BasePresenter {
+    /**
+     * Context and authEvent are only stored; every request outcome is reported through callback.
+     */
+    private Context context;
+    private YouzanCallback callback;
+    private AbsAuthEvent authEvent;
+
+    public YouzanLoginPresenter(Context context, AbsAuthEvent authEvent, YouzanCallback callback) {
+        this.context = context;
+        this.authEvent = authEvent;
+        this.callback = callback;
+    }
+
+    @Override
+    public void detach() {
+
+    }
+
+    /**
+     * appId is sent as sid and accessToken as deviceID. Only accessToken is signed, after a fixed
+     * prefix.
+     */
+    public void initToken(final String appId, final String accessToken) {
+        HashMap hashMap = initTokenParams(appId, accessToken);
+        NetworkClient.getInstance().request(initTokenUrl(), hashMap, new ResponseCallback<String>() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFail(String erroString) {
+                LogUtils.info("===onFail===", "" + erroString);
+                callback.onFail(erroString);
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                // A null or empty reply calls neither callback method, so the caller gets no
+                // result at all.
+                if (!StringUtils.isEmpty(s)) {
+                    LogUtils.info("===onSuccess===", "" + s);
+                    callback.onFail(s);
+                }
+            }
+        });
+    }
+    /**
+     * The second argument is sent as uid and the third as deviceid. Both are signed in that order.
+     */
+    public void login(String sid, String deviceid,String cookieKeyStr) {
+        HashMap hashMap = loginParams(sid, deviceid,cookieKeyStr);
+        NetworkClient.getInstance().request(loginUrl(), hashMap, new ResponseCallback<String>() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFail(String erroString) {
+                LogUtils.info("===onFail===", "" + erroString);
+                callback.onSuccess(erroString);
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                // A null or empty reply calls neither callback method, so the caller gets no
+                // result at all.
+                if (!StringUtils.isEmpty(s)) {
+                    LogUtils.info("===onSuccess===", "" + s);
+                    callback.onSuccess(s);
+                }
+            }
+        });
+    }
+    private String initTokenUrl() {
+        return "https://h5.api-host.example/api/youzanInitToken?";
+    }
+    private String loginUrl() {
+        return "https://h5.api-host.example/api/youzanLogin?";
+    }
+    /**
+     * Returns null if signing throws, and the request is then made with a null parameter map.
+     */
+    private HashMap initTokenParams(String sid, String cookie) {
+        HashMap hashMap = null;
+        try {
+            String sign = EncryptUtil.sign("YOUR_SIGN_KEY", "YOUR_SID" + cookie);
+            hashMap = new HashMap();
+            hashMap.put("sid", sid);
+            hashMap.put("deviceID", cookie);
+            hashMap.put("sign", sign);
+            LogUtils.d("====initTokenHashMap====", "initTokenHashMap-hashMap:" + hashMap);
+            return hashMap;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+    private HashMap loginParams(String sid, String uId, String cookie) {
+        HashMap hashMap = null;
+        try {
+            // The signed text is the prefix, then uId, then cookie. Swapping their order changes
+            // the signature.
+            String sign = EncryptUtil.sign("YOUR_SIGN_KEY", "YOUR_SID" + uId + cookie);
+            hashMap = new HashMap();
+            hashMap.put("sid", sid);
+            hashMap.put("uid", uId);
+            hashMap.put("deviceid", cookie);
+            hashMap.put("sign", sign);
+            LogUtils.d("====loginHashMap====", "loginHashMap-hashMap:" + hashMap);
+            return hashMap;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
