@@ -112,8 +112,8 @@ public class JifenMallPresenter implements BasePresenter {
                 }
             }
         };
-        Call getSign = apiService.post(StringUtils.formatParams(null, paramBody), url, paramBody, AppInfoUtil.getAppInfo());
-        getSign.enqueue(callback);
+        call = apiService.post(StringUtils.formatParams(null, paramBody), url, paramBody, AppInfoUtil.getAppInfo());
+        call.enqueue(callback);
     }
 
     /**

@@ -58,7 +58,7 @@ public class YouzanLoginPresenter implements BasePresenter {
                 // result at all.
                 if (!StringUtils.isEmpty(s)) {
                     LogUtils.info("===onSuccess===", "" + s);
-                    callback.onFail(s);
+                    callback.onSuccess(s);
                 }
             }
         });
@@ -77,7 +77,7 @@ public class YouzanLoginPresenter implements BasePresenter {
             @Override
             public void onFail(String erroString) {
                 LogUtils.info("===onFail===", "" + erroString);
-                callback.onSuccess(erroString);
+                callback.onFail(erroString);
             }
 
             @Override

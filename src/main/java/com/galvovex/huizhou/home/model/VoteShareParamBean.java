@@ -1,6 +1,6 @@
 package com.galvovex.huizhou.home.model;
 
-import com.galvovex.huizhou.util.StringUtil;
+import com.galvovex.huizhou.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -43,13 +43,11 @@ public class VoteShareParamBean implements Serializable {
     }
 
     public String getDes() {
-        if (StringUtil.isEmpty(this.xky_des)) {
+        if (StringUtils.isEmpty(this.xky_des)) {
             return "";
         }
         try {
-            // The decoded text replaces the stored field, so each later call decodes the
-            // already-decoded value again. The three getters below do the same.
-            this.xky_des = URLDecoder.decode(this.xky_des, "UTF-8");
+            return URLDecoder.decode(this.xky_des, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -57,11 +55,11 @@ public class VoteShareParamBean implements Serializable {
     }
 
     public String getPicUrl() {
-        if (StringUtil.isEmpty(this.xky_img)) {
+        if (StringUtils.isEmpty(this.xky_img)) {
             return "";
         }
         try {
-            this.xky_img = URLDecoder.decode(this.xky_img, "UTF-8");
+            return URLDecoder.decode(this.xky_img, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -69,11 +67,11 @@ public class VoteShareParamBean implements Serializable {
     }
 
     public String getShareUrl() {
-        if (StringUtil.isEmpty(this.xky_url)) {
+        if (StringUtils.isEmpty(this.xky_url)) {
             return "";
         }
         try {
-            this.xky_url = URLDecoder.decode(this.xky_url, "UTF-8");
+            return URLDecoder.decode(this.xky_url, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -81,11 +79,11 @@ public class VoteShareParamBean implements Serializable {
     }
 
     public String getTitle() {
-        if (StringUtil.isEmpty(this.xky_ti)) {
+        if (StringUtils.isEmpty(this.xky_ti)) {
             return "";
         }
         try {
-            this.xky_ti = URLDecoder.decode(this.xky_ti, "UTF-8");
+            return URLDecoder.decode(this.xky_ti, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,7 @@
+package com.galvovex.huizhou.articlestat.view;
+
+import com.galvovex.huizhou.newsdetail.bean.ArticalStatCountBean;
+
+public interface ArticleStatView {
+    void getArticleStatCount(ArticalStatCountBean articleStat);
+}

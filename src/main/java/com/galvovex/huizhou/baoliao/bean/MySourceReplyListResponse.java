@@ -1,0 +1,4 @@
+package com.galvovex.huizhou.baoliao.bean;
+
+public class MySourceReplyListResponse {
+}

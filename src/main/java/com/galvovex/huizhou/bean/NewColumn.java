@@ -1,0 +1,4 @@
+package com.galvovex.huizhou.bean;
+
+public class NewColumn {
+}

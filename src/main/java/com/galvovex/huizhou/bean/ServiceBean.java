@@ -1,0 +1,6 @@
+package com.galvovex.huizhou.bean;
+
+public class ServiceBean {
+    public static class ColumnsBeanX {
+    }
+}

@@ -1,0 +1,6 @@
+package com.galvovex.huizhou.bean;
+
+public class SunColumnsBean {
+    public static class ColumnsBeanX {
+    }
+}

@@ -1,0 +1,4 @@
+package com.galvovex.huizhou.home.model;
+
+public class HomeWxResponse {
+}

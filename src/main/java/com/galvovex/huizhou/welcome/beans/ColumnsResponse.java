@@ -1,0 +1,6 @@
+package com.galvovex.huizhou.welcome.beans;
+
+public class ColumnsResponse {
+    public static class ChannelBean {
+    }
+}

@@ -1,0 +1,5 @@
+package com.galvovex.huizhou.welcome.presenter;
+
+public interface BasePresenter {
+    void detach();
+}
