@@ -1,4 +1,4 @@
-// Stand-in for the Tencent X5 SDK's WebView, which no registry here serves. Nothing calls it yet.
+// Stand-in for the Tencent X5 SDK's WebView, which no registry here serves. Only WebViewCallback names it.
 package com.tencent.smtt.sdk;
 
 public class WebView {

@@ -1,4 +1,4 @@
-// Stand-in for the Youzan SDK's AbsAuthEvent, which no registry here serves. Nothing calls it yet.
+// Stand-in for the Youzan SDK's AbsAuthEvent, which no registry here serves. YouzanLoginPresenter only stores it.
 package com.youzan.androidsdk.event;
 
 public abstract class AbsAuthEvent {
