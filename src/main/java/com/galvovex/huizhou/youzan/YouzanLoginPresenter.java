@@ -35,11 +35,10 @@ public class YouzanLoginPresenter implements BasePresenter {
     }
 
     /**
-     * appId is sent as sid and accessToken as deviceID. Only accessToken is signed, after a fixed
-     * prefix.
+     * Only deviceId is signed, after a fixed prefix.
      */
-    public void initToken(final String appId, final String accessToken) {
-        HashMap hashMap = initTokenParams(appId, accessToken);
+    public void initToken(final String sid, final String deviceId) {
+        HashMap hashMap = initTokenParams(sid, deviceId);
         NetworkClient.getInstance().request(initTokenUrl(), hashMap, new ResponseCallback<String>() {
             @Override
             public void onStart() {
@@ -64,10 +63,10 @@ public class YouzanLoginPresenter implements BasePresenter {
         });
     }
     /**
-     * The second argument is sent as uid and the third as deviceid. Both are signed in that order.
+     * uId and deviceId are signed in that order.
      */
-    public void login(String sid, String deviceid,String cookieKeyStr) {
-        HashMap hashMap = loginParams(sid, deviceid,cookieKeyStr);
+    public void login(String sid, String uId, String deviceId) {
+        HashMap hashMap = loginParams(sid, uId, deviceId);
         NetworkClient.getInstance().request(loginUrl(), hashMap, new ResponseCallback<String>() {
             @Override
             public void onStart() {
@@ -100,13 +99,12 @@ public class YouzanLoginPresenter implements BasePresenter {
     /**
      * Returns null if signing throws, and the request is then made with a null parameter map.
      */
-    private HashMap initTokenParams(String sid, String cookie) {
-        HashMap hashMap = null;
+    private HashMap initTokenParams(String sid, String deviceId) {
         try {
-            String sign = EncryptUtil.sign("YOUR_SIGN_KEY", "YOUR_SID" + cookie);
-            hashMap = new HashMap();
+            String sign = EncryptUtil.sign("YOUR_SIGN_KEY", "YOUR_SID" + deviceId);
+            HashMap hashMap = new HashMap();
             hashMap.put("sid", sid);
-            hashMap.put("deviceID", cookie);
+            hashMap.put("deviceID", deviceId);
             hashMap.put("sign", sign);
             LogUtils.d("====initTokenHashMap====", "initTokenHashMap-hashMap:" + hashMap);
             return hashMap;
@@ -114,16 +112,15 @@ public class YouzanLoginPresenter implements BasePresenter {
             return null;
         }
     }
-    private HashMap loginParams(String sid, String uId, String cookie) {
-        HashMap hashMap = null;
+    private HashMap loginParams(String sid, String uId, String deviceId) {
         try {
-            // The signed text is the prefix, then uId, then cookie. Swapping their order changes
+            // The signed text is the prefix, then uId, then deviceId. Swapping their order changes
             // the signature.
-            String sign = EncryptUtil.sign("YOUR_SIGN_KEY", "YOUR_SID" + uId + cookie);
-            hashMap = new HashMap();
+            String sign = EncryptUtil.sign("YOUR_SIGN_KEY", "YOUR_SID" + uId + deviceId);
+            HashMap hashMap = new HashMap();
             hashMap.put("sid", sid);
             hashMap.put("uid", uId);
-            hashMap.put("deviceid", cookie);
+            hashMap.put("deviceid", deviceId);
             hashMap.put("sign", sign);
             LogUtils.d("====loginHashMap====", "loginHashMap-hashMap:" + hashMap);
             return hashMap;
