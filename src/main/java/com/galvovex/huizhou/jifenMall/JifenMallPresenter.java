@@ -29,7 +29,7 @@ import retrofit2.Response;
  */
 public class JifenMallPresenter implements BasePresenter {
     private JifenMallView view;
-    private Call call;
+    private Call<String> call;
 
     public JifenMallPresenter(JifenMallView view) {
         this.view = view;
@@ -64,14 +64,13 @@ public class JifenMallPresenter implements BasePresenter {
      * 获取评论数与点赞数
      */
     public void loadArticleStatCount(String uId) {
-        ArticleModel.getInstance().getArticleStatCount("1", uId, new ResponseCallback() {
+        ArticleModel.getInstance().getArticleStatCount("1", uId, new ResponseCallback<String>() {
             @Override
             public void onStart() {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                String articleStatCountResult = (String) obj;
+            public void onSuccess(String articleStatCountResult) {
                 // An empty reply is ignored, and so is a failure, so statView is never called in
                 // either case.
                 if (StringUtils.isEmpty(articleStatCountResult)) {
@@ -84,7 +83,7 @@ public class JifenMallPresenter implements BasePresenter {
             }
 
             @Override
-            public void onFail(Object error) {
+            public void onFail(String error) {
 
             }
         });
@@ -95,18 +94,18 @@ public class JifenMallPresenter implements BasePresenter {
         String url = "https://h5cms.api-host.example//api/getCiticbankSignAndEncryptBody";
         ApiService apiService = ApiFactory.create(ApiService.class);
         HashMap<String, String> paramBody = buildSignParams();
-        Callback callback = new Callback() {
+        Callback<String> callback = new Callback<String>() {
             @Override
-            public void onFailure(Call call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 if (signView != null) {
                     signView.showSignResult(null);
                 }
             }
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 // A null body is passed on as null, the same as for a network failure.
                 CiticbankSignBean citibank = response.body() != null
-                        ? CiticbankSignBean.objectFromData(response.body().toString()) : null;
+                        ? CiticbankSignBean.objectFromData(response.body()) : null;
                 if (signView != null) {
                     signView.showSignResult(citibank);
                 }

@@ -15,7 +15,7 @@ public class ArticleModel {
     /**
      * 获取文章的评论数与点赞数
      */
-    public void getArticleStatCount(String articleId, String uid, ResponseCallback callback) {
+    public void getArticleStatCount(String articleId, String uid, ResponseCallback<String> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("articleId", articleId);
         params.put("uid", uid);
