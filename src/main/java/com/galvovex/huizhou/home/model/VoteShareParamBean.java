@@ -21,11 +21,11 @@ public class VoteShareParamBean implements Serializable {
      */
     public static ArrayList<VoteShareParamBean> arrayListFromData(String str) {
         try {
-            return (ArrayList) new Gson().fromJson(str, new TypeToken<ArrayList<VoteShareParamBean>>() {
+            return new Gson().fromJson(str, new TypeToken<ArrayList<VoteShareParamBean>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            return new ArrayList();
+            return new ArrayList<>();
         }
     }
 
