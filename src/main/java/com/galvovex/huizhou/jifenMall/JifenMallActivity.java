@@ -16,7 +16,7 @@ import com.galvovex.huizhou.youzan.YouzanLoginPresenter;
 import com.youzan.androidsdk.event.AbsAuthEvent;
 
 /**
- * 积分商城: runs the presenters' jobs for the logged-in account (or a guest) and shows each result
+ * 积分商城: runs the presenters' requests for the logged-in account (or a guest) and shows each result
  * as a line of text.
  */
 public class JifenMallActivity extends Activity
